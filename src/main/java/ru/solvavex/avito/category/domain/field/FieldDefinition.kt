@@ -1,0 +1,17 @@
+package ru.solvavex.avito.category.domain.field
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * The id is stored as "_id" and defaults to the semantic id. Priority defaults to the largest Int.
+ */
+@Serializable
+data class FieldDefinition(
+    val semantic: SemanticType,
+    @SerialName("_id")
+    val id: String = semantic.id,
+    val name: String,
+    val isRequired: Boolean,
+    val priority: Int = Int.MAX_VALUE,
+)

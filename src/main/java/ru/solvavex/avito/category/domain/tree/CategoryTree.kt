@@ -1,0 +1,17 @@
+package ru.solvavex.avito.category.domain.tree
+
+import ru.solvavex.avito.category.domain.Category
+
+class CategoryTree(
+    private val categoriesById: Map<String, Category>
+) {
+    /**
+     * Construction throws IllegalStateException unless the map holds key "root".
+     */
+    val root: Category = categoriesById["root"]
+        ?: error("Root category not found")
+    
+    fun findById(id: String): Category? = categoriesById[id]
+    
+    fun all(): List<Category> = categoriesById.values.toList()
+}
