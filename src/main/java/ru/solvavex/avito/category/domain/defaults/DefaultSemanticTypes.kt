@@ -6,17 +6,17 @@ object DefaultSemanticTypes {
     object Base {
         val title = SemanticType(
             id = "base_title",
-            type = DefaultDataTypes.mediumText,
+            dataType = DefaultDataTypes.mediumText,
         )
 
         val description = SemanticType(
             id = "base_description",
-            type = DefaultDataTypes.longText,
+            dataType = DefaultDataTypes.longText,
         )
 
         val price = SemanticType(
             id = "base_price",
-            type = DefaultDataTypes.money,
+            dataType = DefaultDataTypes.money,
         )
 
         /**
@@ -25,12 +25,12 @@ object DefaultSemanticTypes {
          */
         val address = SemanticType(
             id = "base_address",
-            type = DefaultDataTypes.mediumText,
+            dataType = DefaultDataTypes.mediumText,
         )
 
         val imageIds = SemanticType(
             id = "base_image_ids",
-            type = DefaultDataTypes.imageIdList,
+            dataType = DefaultDataTypes.imageIdList,
         )
     }
 }

@@ -15,3 +15,12 @@ data class FieldDefinition(
     val isRequired: Boolean,
     val priority: Int = Int.MAX_VALUE,
 )
+
+/**
+ * Null passes only when the field is optional; otherwise both the field id and the data type must
+ * match.
+ */
+fun FieldDefinition.isValid(value: FieldValue?): Boolean = when (value) {
+    null -> !isRequired
+    else -> (value.fieldId == id) && semantic.dataType.isValid(value.fieldData)
+}
