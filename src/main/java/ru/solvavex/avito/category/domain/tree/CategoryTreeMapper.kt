@@ -59,13 +59,17 @@ class CategoryTreeMapper(
     }
 
     private fun assignChildren() {
-        // Categories without a parent group under null and are skipped.
+        // Categories without a parent group under null and are skipped. The deepest parents go first,
+        // so each child already holds its own children when it enters its parent's list. Parent links
+        // keep the instances built first, without children, as a parent holding the child is a cycle.
         val grouped = categories.values.groupBy { it.parent?.id }
-        grouped.forEach { (parentId, children) ->
+        grouped.entries.sortedByDescending { (parentId, _) ->
+            generateSequence(parentId?.let { categories[it] }) { it.parent }.count()
+        }.forEach { (parentId, children) ->
             if (parentId != null) {
                 // Always present, because every grouped parentId came from a built category.
                 val parent = categories[parentId]!!
-                categories[parentId] = parent.copy(children = children)
+                categories[parentId] = parent.copy(children = children.map { categories.getValue(it.id) })
             }
         }
     }

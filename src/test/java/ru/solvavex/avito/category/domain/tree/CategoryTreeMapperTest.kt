@@ -33,6 +33,7 @@ class CategoryTreeMapperTest {
         assertEquals("root", tree.root.id)
         assertTrue(tree.root.isRoot() && !tree.root.isFirstLevelCategory() && !tree.root.isSubcategory())
         assertEquals(listOf("transport"), tree.root.children.map { it.id })
+        assertEquals(listOf("cars"), tree.root.children.single().children.map { it.id })
         assertTrue(transport.isFirstLevelCategory() && !transport.isSubcategory() && !transport.isRoot())
         assertTrue(transport.hasChildren && !transport.isLeaf())
         assertTrue(cars.isSubcategory() && !cars.isFirstLevelCategory() && cars.isLeaf() && !cars.hasChildren)
