@@ -8,7 +8,7 @@ class CategoryTree(
     /**
      * Construction throws IllegalStateException unless the map holds key "root".
      */
-    val root: Category = categoriesById["root"]
+    val root: Category = categoriesById[Category.ROOT_ID]
         ?: error("Root category not found")
     
     fun findById(id: String): Category? = categoriesById[id]
