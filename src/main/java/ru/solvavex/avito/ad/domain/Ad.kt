@@ -34,7 +34,7 @@ data class Ad(
                 .find(DefaultSemanticTypes.Base.title)
                 ?.fieldData
             return when (titleData) {
-                is FieldData.StringValue -> titleData.value as? String
+                is FieldData.StringValue -> titleData.value
                 is FieldData.IntValue -> titleData.value as? String
                 is FieldData.DoubleValue -> titleData.value as? String
                 is FieldData.BoolValue -> titleData.value as? String
@@ -57,7 +57,7 @@ data class Ad(
                 .find(DefaultSemanticTypes.Base.description)
                 ?.fieldData
             return when (descriptionData) {
-                is FieldData.StringValue -> descriptionData.value as? String
+                is FieldData.StringValue -> descriptionData.value
                 is FieldData.IntValue -> descriptionData.value as? String
                 is FieldData.DoubleValue -> descriptionData.value as? String
                 is FieldData.BoolValue -> descriptionData.value as? String
@@ -82,7 +82,7 @@ data class Ad(
                 is FieldData.IntValue -> priceData.value as? Money
                 is FieldData.DoubleValue -> priceData.value as? Money
                 is FieldData.BoolValue -> priceData.value as? Money
-                is FieldData.MoneyValue -> priceData.toMoney() as? Money
+                is FieldData.MoneyValue -> priceData.toMoney()
                 is FieldData.AddressValue -> priceData.toAddress() as? Money
                 is FieldData.ListValue -> priceData.items as? Money
                 null -> null
@@ -100,7 +100,7 @@ data class Ad(
                 is FieldData.DoubleValue -> addressData.value as? Address
                 is FieldData.BoolValue -> addressData.value as? Address
                 is FieldData.MoneyValue -> addressData.toMoney() as? Address
-                is FieldData.AddressValue -> addressData.toAddress() as? Address
+                is FieldData.AddressValue -> addressData.toAddress()
                 is FieldData.ListValue -> addressData.items as? Address
                 null -> null
             }
@@ -117,7 +117,7 @@ data class Ad(
             // shorter than the stored list and never fails on a bad item.
             return imageIdsData?.items?.mapNotNull { data ->
                 when (data) {
-                    is FieldData.StringValue -> data.value as? String
+                    is FieldData.StringValue -> data.value
                     is FieldData.IntValue -> data.value as? String
                     is FieldData.DoubleValue -> data.value as? String
                     is FieldData.BoolValue -> data.value as? String
